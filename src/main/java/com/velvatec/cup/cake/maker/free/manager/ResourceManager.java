@@ -75,6 +75,8 @@ public class ResourceManager {
      */
     public TiledTextureRegion getAnimatedRegion(String absolutePath, String texturePakerXml, int[] count, int allOrNot) {
         TexturePack texturePackForAnimatedSprite = getTexturePack(absolutePath, texturePakerXml);
+        if (texturePackForAnimatedSprite == null)
+            return null;
         TexturePackTextureRegionLibrary texturePackLibrary = texturePackForAnimatedSprite.getTexturePackTextureRegionLibrary();
         if (allOrNot == 0) {
             TexturePackerTextureRegion[] tex = new TexturePackerTextureRegion[count.length];

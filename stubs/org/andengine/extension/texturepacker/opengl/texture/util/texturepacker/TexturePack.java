@@ -1,0 +1,30 @@
+/*
+ * Stand-in for AndEngine's TexturePacker extension TexturePack (no registry serves AndEngine): a
+ * texture and its regions by id.
+ */
+package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
+
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+
+public class TexturePack {
+	private final BitmapTextureAtlas mTexture;
+	private final TexturePackTextureRegionLibrary mTexturePackTextureRegionLibrary;
+
+	public TexturePack(final BitmapTextureAtlas pTexture,
+			final TexturePackTextureRegionLibrary pTexturePackTextureRegionLibrary) {
+		mTexture = pTexture;
+		mTexturePackTextureRegionLibrary = pTexturePackTextureRegionLibrary;
+	}
+
+	public BitmapTextureAtlas getTexture() {
+		return mTexture;
+	}
+
+	public TexturePackTextureRegionLibrary getTexturePackTextureRegionLibrary() {
+		return mTexturePackTextureRegionLibrary;
+	}
+
+	public void loadTexture() {
+		mTexture.load();
+	}
+}
