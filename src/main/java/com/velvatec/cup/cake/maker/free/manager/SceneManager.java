@@ -66,6 +66,7 @@ public class SceneManager {
      * still null.
      */
     public void setScene(SceneType sceneType) {
+        currentSceneType = sceneType;
         switch (sceneType) {
             case SCENE_SPLASH:
                 setScene(splashScene);
@@ -94,7 +95,7 @@ public class SceneManager {
     public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateResourcesCallback) {
         splashScene = new SplashScene();
         splashScene.createScene();
-        setScene(splashScene);
+        setScene(SceneType.SCENE_SPLASH);
         pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
 
     }
@@ -105,7 +106,7 @@ public class SceneManager {
     public Scene createMenuScene() {
         menuScene = new MenuScene();
         menuScene.createMenuScene();
-        setScene(menuScene);
+        setScene(SceneType.SCENE_MENU);
         return menuScene;
     }
 
@@ -116,7 +117,7 @@ public class SceneManager {
     public Scene createMixingScene() {
         mixingScene = new MixingScene();
         mixingScene.createMixingScene();
-        setScene(mixingScene);
+        setScene(SceneType.mixingScene);
         return mixingScene;
     }
 
@@ -127,7 +128,7 @@ public class SceneManager {
     public Scene createpanScene() {
         panScene = new PanScene();
         panScene.createpanScene();
-        setScene(panScene);
+        setScene(SceneType.panScene);
         return panScene;
     }
 
@@ -138,7 +139,7 @@ public class SceneManager {
     public Scene creatDecorating() {
         decorating = new DecoratingScene();
         decorating.createDecorating();
-        setScene(decorating);
+        setScene(SceneType.SCENE_DECORATION);
         return decorating;
     }
     public DecoratingScene getDecotratingInstance() {
