@@ -24,7 +24,7 @@ import org.andengine.ui.activity.BaseGameActivity;
  */
 public class Game extends BaseGameActivity {
 
-	Camera camera;
+	private Camera camera;
 	public HUD hud;
 	// One editor for the whole game: the menu puts a value and commits it in two calls.
 	private SharedPreferences.Editor editor;

@@ -72,6 +72,7 @@ public class ResourceManager {
     /**
      * With allOrNot 0, frames are the pack regions listed in count, in that order. Otherwise count
      * is ignored and frames are regions 0 to allOrNot-1. For example, 5 gives regions 0 to 4.
+     * A missing or broken pack gives null.
      */
     public TiledTextureRegion getAnimatedRegion(String absolutePath, String texturePakerXml, int[] count, int allOrNot) {
         TexturePack texturePackForAnimatedSprite = getTexturePack(absolutePath, texturePakerXml);

@@ -41,6 +41,15 @@ public class ResourceManagerTest {
 	}
 
 	@Test
+	public void tiledRegionCutsTheImageIntoEqualTiles() {
+		TiledTextureRegion region = ResourceManager.getInstance().getTiledRegion(480, 800,
+				"gfx/scene_splash/splash.png", 4, 2);
+		assertEquals(8, region.getTileCount());
+		assertEquals(120, region.getTextureRegion(5).getTextureX());
+		assertEquals(400, region.getTextureRegion(5).getHeight());
+	}
+
+	@Test
 	public void missingPackGivesNull() {
 		assertNull(ResourceManager.getInstance().getAnimatedRegion("gfx/none/", "none.xml", new int[1], 5));
 	}
