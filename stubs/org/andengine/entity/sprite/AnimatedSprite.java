@@ -12,6 +12,7 @@ public class AnimatedSprite extends Sprite {
 	private long[] mFrameDurations;
 	private int[] mFrames;
 	private boolean mLoop;
+	private long mAnimationDuration;
 	private long mAnimationMilliseconds;
 	private int mCurrentTileIndex;
 
@@ -39,6 +40,10 @@ public class AnimatedSprite extends Sprite {
 		mFrameDurations = pFrameDurations;
 		mFrames = pFrames;
 		mLoop = pLoop;
+		mAnimationDuration = 0;
+		for (final long frameDuration : pFrameDurations) {
+			mAnimationDuration += frameDuration;
+		}
 		mAnimationMilliseconds = 0;
 		mCurrentTileIndex = pFrames[0];
 	}
@@ -49,12 +54,9 @@ public class AnimatedSprite extends Sprite {
 		if (mFrames == null) {
 			return;
 		}
-		long total = 0;
-		for (final long frameDuration : mFrameDurations) {
-			total += frameDuration;
-		}
 		mAnimationMilliseconds += Math.round(pSecondsElapsed * 1000);
-		long time = mLoop ? mAnimationMilliseconds % total : Math.min(mAnimationMilliseconds, total - 1);
+		long time = mLoop ? mAnimationMilliseconds % mAnimationDuration
+				: Math.min(mAnimationMilliseconds, mAnimationDuration - 1);
 		int frame = 0;
 		while (time >= mFrameDurations[frame]) {
 			time -= mFrameDurations[frame++];
