@@ -81,6 +81,9 @@ public class DecoratingScene extends Scene {
 				if (pSceneTouchEvent.isActionDown()) {
 					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
 					transImg.setScale(0f);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}

@@ -218,6 +218,9 @@ public class MenuScene extends Scene {
 
 					// Hides the overlay, and with it the dialog, straight away.
 					transImg.setScale(0);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}

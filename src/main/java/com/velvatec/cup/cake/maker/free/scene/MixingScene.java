@@ -384,6 +384,9 @@ public class MixingScene extends Scene {
 					// The dialog is a child of this overlay, so scaling the overlay to 0 hides the
 					// dialog along with it.
 					transImg.setScale(0.0f);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			};

@@ -614,6 +614,9 @@ public class PanScene extends Scene{
 					// Reverses the opening animation, but the backdrop is hidden at once.
 					dialog.registerEntityModifier(new ParallelEntityModifier( new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f,720,0)));
 					transImg.setScale(0f);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}
