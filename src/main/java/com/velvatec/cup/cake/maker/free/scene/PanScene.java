@@ -131,9 +131,11 @@ public class PanScene extends Scene{
 				if(pSceneTouchEvent.isActionDown())
 				{
 					DroppingLayer(16);
-					// A bottle can be chosen once. A rotating, draggable copy replaces it while
+					// One bottle can be chosen, once. A rotating, draggable copy replaces it while
 					// the other two slide off, one right to x 810 and one left to -400.
 					unregisterTouchArea(this);
+					unregisterTouchArea(bottle_2);
+					unregisterTouchArea(bottle_3);
 					bottle_1.setVisible(false);
 					bottle_2.registerEntityModifier(new MoveXModifier(0.5f, bottle_2.getX(), 810));
 					bottle_3.registerEntityModifier(new MoveXModifier(0.5f, bottle_3.getX(), -400));
@@ -154,6 +156,8 @@ public class PanScene extends Scene{
 				{
 					DroppingLayer(19);
 					unregisterTouchArea(this);
+					unregisterTouchArea(bottle_1);
+					unregisterTouchArea(bottle_3);
 					bottle_2.setVisible(false);
 					bottle_1.registerEntityModifier(new MoveXModifier(0.5f, bottle_1.getX(), 810));
 					bottle_3.registerEntityModifier(new MoveXModifier(0.5f, bottle_3.getX(), -400));
@@ -175,6 +179,8 @@ public class PanScene extends Scene{
 				{
 					DroppingLayer(22);
 					unregisterTouchArea(this);
+					unregisterTouchArea(bottle_1);
+					unregisterTouchArea(bottle_2);
 					bottle_3.setVisible(false);
 					bottle_1.registerEntityModifier(new MoveXModifier(0.5f, bottle_1.getX(), 810));
 					bottle_2.registerEntityModifier(new MoveXModifier(0.5f, bottle_2.getX(), -400));
