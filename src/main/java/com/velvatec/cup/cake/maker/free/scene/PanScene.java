@@ -298,10 +298,10 @@ public class PanScene extends Scene{
 				if(pSceneTouchEvent.isActionMove())
 				{
 					setPosition(pSceneTouchEvent.getX()-getWidth()/2, pSceneTouchEvent.getY()-getHeight()/2);
-					// Dragging the pan's top edge above y 200 puts it in the freezer at half scale
-					// at (-15, 150) and ends dragging. After 1 s the hand points at (390, 90) and
-					// the open door can be tapped.
-					if(getY()<200)
+					// Dragging the pan's top edge above y 200 once the door is open puts it in the
+					// freezer at half scale at (-15, 150) and ends dragging. After 1 s the hand
+					// points at (390, 90) and the open door can be tapped.
+					if(getY()<200 && freezerDoorOpen.isVisible())
 					{
 						pan.setScale(0.5f);
 						unregisterTouchArea(pan);
