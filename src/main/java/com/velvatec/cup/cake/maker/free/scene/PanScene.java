@@ -19,7 +19,7 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class PanScene extends Scene{
 
-	public static PanScene activity=null;
+	public static PanScene instance=null;
 	AnimatedSprite bg,freezer,freezerDoorClose,freezerDoorOpen,clock,hand;
 	AnimatedSprite pan,clock_Sui,selectedBottle,sauce_layer,next_arrow;
 	AnimatedSprite bottle_1,bottle_2,bottle_3;
@@ -39,7 +39,7 @@ public class PanScene extends Scene{
 		this.setOnAreaTouchTraversalFrontToBack();
 		dialogueRegion= ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1],5);
 		panRegions= ResourceManager.getInstance().getAnimatedRegion("gfx/scene_PanScene/", "panScene_tps.xml", new int[1],26);
-		activity = this;
+		instance = this;
 		// Build order matters. pan must exist before bowlSprites and DroppingLayer attach to it,
 		// and freezer must exist before freezerDoor attaches the open door. Sprites attached later
 		// draw above earlier ones.
@@ -56,8 +56,8 @@ public class PanScene extends Scene{
 	/**
 	 * Returns the scene last built by createpanScene, or null before any.
 	 */
-	public static PanScene getSelectFlavorInstance() {
-		return activity;
+	public static PanScene getPanSceneInstance() {
+		return instance;
 	}
 
 
