@@ -92,11 +92,11 @@ public class SceneManager {
     /**
      * The scene is set on the engine before the callback is told it is finished.
      */
-    public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateResourcesCallback) {
+    public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
         splashScene = new SplashScene();
         splashScene.createScene();
         setScene(SceneType.SCENE_SPLASH);
-        pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
+        pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 
     }
 
