@@ -79,7 +79,7 @@ public class Game extends BaseGameActivity {
 				sceneManager.getpanSceneInstance().appearDialog();
 				break;
 			case SCENE_DECORATION:
-				sceneManager.getDecotratingInstance().appearDialog();
+				sceneManager.getDecoratingInstance().appearDialog();
 				break;
 			default:
 				break;

@@ -136,13 +136,13 @@ public class SceneManager {
         return panScene;
     }
 
-    public Scene creatDecorating() {
+    public Scene createDecorating() {
         decorating = new DecoratingScene();
         decorating.createDecorating();
         setScene(SceneType.SCENE_DECORATION);
         return decorating;
     }
-    public DecoratingScene getDecotratingInstance() {
+    public DecoratingScene getDecoratingInstance() {
         return decorating;
     }
 }

@@ -100,7 +100,7 @@ public class PanScene extends Scene{
 					// on to the decorating scene.
 					if(nextCount==2)
 					{
-						SceneManager.getInstance().creatDecorating();
+						SceneManager.getInstance().createDecorating();
 					}
 					// Plays on every down event, including the scene change, unless soundInfo is
 					// 1.
