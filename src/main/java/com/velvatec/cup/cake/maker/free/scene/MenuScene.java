@@ -72,7 +72,7 @@ public class MenuScene extends Scene {
 								@Override
 								public void onTimePassed(TimerHandler pTimerHandler) {
 									unregisterUpdateHandler(pTimerHandler);
-									ScenMagr().createMixingScene();
+									SceneMgr().createMixingScene();
 								}
 							}));
 
@@ -234,7 +234,7 @@ public class MenuScene extends Scene {
 		return ResourceManager.getInstance();
 	}
 
-	private SceneManager ScenMagr() {
+	private SceneManager SceneMgr() {
 		return SceneManager.getInstance();
 	}
 }
