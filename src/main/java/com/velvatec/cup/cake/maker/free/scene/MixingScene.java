@@ -29,7 +29,7 @@ public class MixingScene extends Scene {
 	TiledTextureRegion dialogueRegion;
 
 	AnimatedSprite Bg,next_arrow,hand,bowlCover,bowl,oreo_1_in_machine,machine,mixer,oreos_1_in_bowl,oreoMixingInMachine,machineCover;
-	AnimatedSprite pourBowling,pourBowlingCover,oresPowderInPouringBowl,pouring,machineTopCover,machineOffButton,zz_oreos_in_bowl_2;
+	AnimatedSprite pouringBowl,pouringBowlCover,oreoPowderInPouringBowl,pouring,machineTopCover,machineOffButton,oreos_2_in_bowl;
 
 	AnimatedSprite transImg,dialog,noButton,yesButton;
 
@@ -53,7 +53,7 @@ public class MixingScene extends Scene {
 		MachineSprites();
 		BowlSprites();
 		otherSprites();
-		pourBowling();
+		pouringBowl();
 		
 
 		dialog();
@@ -122,7 +122,7 @@ public class MixingScene extends Scene {
 
 						@Override
 						public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-							pourBowling.setVisible(true);
+							pouringBowl.setVisible(true);
 							bowl.setVisible(true);
 							// The same bowl comes back upright at a fixed spot. Its touch area was
 							// removed when it poured, so it can no longer be dragged.
@@ -130,7 +130,7 @@ public class MixingScene extends Scene {
 							bowl.setRotation(0);
 							// Fades the second batch in over 1 s. The arrow appears only once this
 							// finishes.
-							zz_oreos_in_bowl_2.registerEntityModifier(new AlphaModifier(1.0f, 0.0f, 1.0f,new IEntityModifier.IEntityModifierListener() {
+							oreos_2_in_bowl.registerEntityModifier(new AlphaModifier(1.0f, 0.0f, 1.0f,new IEntityModifier.IEntityModifierListener() {
 
 								@Override
 								public void onModifierStarted(
@@ -143,7 +143,7 @@ public class MixingScene extends Scene {
 								public void onModifierFinished(
 										IModifier<IEntity> pModifier,
 										IEntity pItem) {
-									pourBowling.setVisible(false);
+									pouringBowl.setVisible(false);
 									next_arrow.setScale(1);
 								}
 								
@@ -280,10 +280,10 @@ public class MixingScene extends Scene {
 		bowl.attachChild(oreos_1_in_bowl);
 		oreos_1_in_bowl.animate(new long[]{10}, new int[]{14});
 		
-		zz_oreos_in_bowl_2  =	new AnimatedSprite(0f, 0f, 293f, 184f, MixingSceneRegion, ResMgr().vbom);
-		bowl.attachChild(zz_oreos_in_bowl_2);
-		zz_oreos_in_bowl_2.animate(new long[]{10}, new int[]{20});
-		zz_oreos_in_bowl_2.setAlpha(0.0f);
+		oreos_2_in_bowl  =	new AnimatedSprite(0f, 0f, 293f, 184f, MixingSceneRegion, ResMgr().vbom);
+		bowl.attachChild(oreos_2_in_bowl);
+		oreos_2_in_bowl.animate(new long[]{10}, new int[]{20});
+		oreos_2_in_bowl.setAlpha(0.0f);
 		
 		bowlCover  =	new AnimatedSprite(0f, 0f, 293f, 184f, MixingSceneRegion, ResMgr().vbom);
 		bowl.attachChild(bowlCover);
@@ -300,28 +300,28 @@ public class MixingScene extends Scene {
 		
 		
 		
-	private void pourBowling(){
+	private void pouringBowl(){
 
-		pourBowling = new AnimatedSprite(10f, 170f, 240f, 301f, MixingSceneRegion, ResMgr().vbom);
-		attachChild(pourBowling);
-		pourBowling.animate(new long[]{10}, new int[]{18});
-		pourBowling.setVisible(false);
+		pouringBowl = new AnimatedSprite(10f, 170f, 240f, 301f, MixingSceneRegion, ResMgr().vbom);
+		attachChild(pouringBowl);
+		pouringBowl.animate(new long[]{10}, new int[]{18});
+		pouringBowl.setVisible(false);
 		
 		
-		oresPowderInPouringBowl  =	new AnimatedSprite(0f, 0f, 240f, 301f, MixingSceneRegion, ResMgr().vbom);
-		pourBowling.attachChild(oresPowderInPouringBowl);
-		oresPowderInPouringBowl.animate(new long[]{10}, new int[]{16});
+		oreoPowderInPouringBowl  =	new AnimatedSprite(0f, 0f, 240f, 301f, MixingSceneRegion, ResMgr().vbom);
+		pouringBowl.attachChild(oreoPowderInPouringBowl);
+		oreoPowderInPouringBowl.animate(new long[]{10}, new int[]{16});
 		
 		
 		// Positioned relative to the pouring bowl. It reaches past that bowl's 240-wide right
 		// edge.
 		pouring  =	new AnimatedSprite(224f, 180f, 132f, 227f, MixingSceneRegion, ResMgr().vbom);
-		pourBowling.attachChild(pouring);
+		pouringBowl.attachChild(pouring);
 		pouring.animate(new long[]{10}, new int[]{17});
 		
-		pourBowlingCover  =	new AnimatedSprite(0f, 0f, 240f, 301f, MixingSceneRegion, ResMgr().vbom);
-		pourBowling.attachChild(pourBowlingCover);
-		pourBowlingCover.animate(new long[]{10}, new int[]{19});
+		pouringBowlCover  =	new AnimatedSprite(0f, 0f, 240f, 301f, MixingSceneRegion, ResMgr().vbom);
+		pouringBowl.attachChild(pouringBowlCover);
+		pouringBowlCover.animate(new long[]{10}, new int[]{19});
 		
 	
 	}

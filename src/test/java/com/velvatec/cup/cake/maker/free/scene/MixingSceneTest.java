@@ -37,7 +37,7 @@ public class MixingSceneTest {
 		assertEquals(11, mixing.oreoMixingInMachine.getCurrentTileIndex());
 		assertEquals(-500, mixing.machine.getX(), 0);
 		assertEquals(130, mixing.bowl.getX(), 0);
-		assertEquals(1, mixing.zz_oreos_in_bowl_2.getAlpha(), 0);
+		assertEquals(1, mixing.oreos_2_in_bowl.getAlpha(), 0);
 		assertEquals(1, mixing.next_arrow.getScale(), 0);
 
 		play.moves("tap 410 735");
