@@ -70,23 +70,24 @@ public class ResourceManager {
     }
 
     /**
-     * With allOrNot 0, frames are the pack regions listed in count, in that order. Otherwise count
-     * is ignored and frames are regions 0 to allOrNot-1. For example, 5 gives regions 0 to 4.
+     * With regionCount 0, frames are the pack regions listed in regionIndices, in that order.
+     * Otherwise regionIndices is ignored and frames are regions 0 to regionCount-1. For example, 5
+     * gives regions 0 to 4.
      * A missing or broken pack gives null.
      */
-    public TiledTextureRegion getAnimatedRegion(String absolutePath, String texturePakerXml, int[] count, int allOrNot) {
-        TexturePack texturePackForAnimatedSprite = getTexturePack(absolutePath, texturePakerXml);
+    public TiledTextureRegion getAnimatedRegion(String assetBasePath, String texturePackerXml, int[] regionIndices, int regionCount) {
+        TexturePack texturePackForAnimatedSprite = getTexturePack(assetBasePath, texturePackerXml);
         if (texturePackForAnimatedSprite == null)
             return null;
         TexturePackTextureRegionLibrary texturePackLibrary = texturePackForAnimatedSprite.getTexturePackTextureRegionLibrary();
-        if (allOrNot == 0) {
-            TexturePackerTextureRegion[] tex = new TexturePackerTextureRegion[count.length];
+        if (regionCount == 0) {
+            TexturePackerTextureRegion[] tex = new TexturePackerTextureRegion[regionIndices.length];
             for (int i = 0; i < tex.length; i++)
-                tex[i] = texturePackLibrary.get(count[i]);
+                tex[i] = texturePackLibrary.get(regionIndices[i]);
 
             return new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), tex);
         } else {
-            TexturePackerTextureRegion[] tex = new TexturePackerTextureRegion[allOrNot];
+            TexturePackerTextureRegion[] tex = new TexturePackerTextureRegion[regionCount];
             for (int i = 0; i < tex.length; i++)
                 tex[i] = texturePackLibrary.get(i);
 
@@ -97,10 +98,10 @@ public class ResourceManager {
     /**
      * On any exception the stack trace is printed and null is returned.
      */
-    private TexturePack getTexturePack(String absolutePath, String xmlName) {
+    private TexturePack getTexturePack(String assetBasePath, String xmlName) {
         TexturePack texturePack = null;
         try {
-            texturePack = new TexturePackLoader(activity.getTextureManager(), absolutePath).loadFromAsset(
+            texturePack = new TexturePackLoader(activity.getTextureManager(), assetBasePath).loadFromAsset(
                     activity.getAssets(), xmlName);
 
             texturePack.loadTexture();
