@@ -46,13 +46,11 @@ public class ResourceManager {
      * size.
      */
     public TextureRegion getSimpleRegion(int w, int h, String fileName) {
-        TextureRegion commonTextureRegion;
         BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(engine.getTextureManager(), w, h,
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         engine.getTextureManager().loadTexture(commonAtlas);
-        commonTextureRegion = BitmapTextureAtlasTextureRegionFactory
+        return BitmapTextureAtlasTextureRegionFactory
                 .createFromAsset(commonAtlas, activity, fileName, 0, 0);
-        return commonTextureRegion;
     }
 
     /**
@@ -60,13 +58,11 @@ public class ResourceManager {
      * 400×100 with col 4 and row 1 gives four 100×100 tiles.
      */
     public TiledTextureRegion getTiledRegion(int w, int h, String fileName, int col, int row) {
-        TiledTextureRegion commonTileTextureRegion;
         BitmapTextureAtlas commonTiledTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), w, h,
                 TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
-        commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory
+        return BitmapTextureAtlasTextureRegionFactory
                 .createTiledFromAsset(commonTiledTextureAtlas, activity, fileName, 0, 0, col, row);
-        return commonTileTextureRegion;
     }
 
     /**
