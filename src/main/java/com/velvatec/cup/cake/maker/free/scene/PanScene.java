@@ -194,10 +194,10 @@ public class PanScene extends Scene{
 	}
 
 	/**
-	 * counter is the stream frame; the bottle uses the frame before it and the pan spots use the
-	 * frame after it. Bottle 2 passes 19, so it uses bottle frame 18, stream 19 and spot 20.
+	 * The bottle uses the frame before streamFrame and the pan spots use the frame after it.
+	 * Bottle 2 passes 19, so it uses bottle frame 18, stream 19 and spot 20.
 	 */
-	private void DroppingLayer(int counter){
+	private void DroppingLayer(int streamFrame){
 		selectedBottle=new AnimatedSprite(195, 200, 113, 287, panRegions,ResMgr().vbom)
 
 		{
@@ -263,14 +263,14 @@ public class PanScene extends Scene{
 		attachChild(selectedBottle);
 		registerTouchArea(selectedBottle);
 		selectedBottle.registerEntityModifier(new RotationModifier(1.0f, 0, -140));
-		selectedBottle.animate(new long[]{100}, new int[]{counter-1});
+		selectedBottle.animate(new long[]{100}, new int[]{streamFrame-1});
 		// The stream is a child of the bottle, so it follows the drag and the -140 degree pour;
 		// collisions are tested where the tilted spout is. Alpha 0 hides it except for a 0.5 s
 		// fade in and 0.1 s fade out each time a spot fills.
 		sauce_layer=new AnimatedSprite(31, -45, 44, 80, panRegions, ResMgr().vbom);
 		selectedBottle.attachChild(sauce_layer);
 		sauce_layer.setAlpha(0);
-		sauce_layer.animate(new long[]{100}, new int[]{counter });
+		sauce_layer.animate(new long[]{100}, new int[]{streamFrame });
 
 
 		// sauce_in_pan is built here, on the first bottle tap, not when the scene is built. The
@@ -284,7 +284,7 @@ public class PanScene extends Scene{
 			sauce_in_pan[i]=new AnimatedSprite(xpos[i],ypos[i],90,55,panRegions, ResMgr().vbom);
 			pan.attachChild(sauce_in_pan[i]);
 			sauce_in_pan[i].setAlpha(0);
-			sauce_in_pan[i].animate(new long[]{100}, new int[]{counter+1});
+			sauce_in_pan[i].animate(new long[]{100}, new int[]{streamFrame+1});
 		}
 
 	}
