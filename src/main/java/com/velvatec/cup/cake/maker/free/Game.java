@@ -91,7 +91,7 @@ public class Game extends BaseGameActivity {
 		StartupAd.show();
 	}
 
-	public void admobInterstial() {
+	public void admobInterstitial() {
 		InterstitialAd.show();
 	}
 

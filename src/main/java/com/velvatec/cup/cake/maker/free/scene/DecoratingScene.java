@@ -21,7 +21,7 @@ public class DecoratingScene extends Scene {
 	AnimatedSprite transImg, dialog, noButton, yesButton;
 
 	public void createDecorating() {
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.admobInterstitial();
 		setOnAreaTouchTraversalFrontToBack();
 		dialogueRegion = ResMgr().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5);
 		decoratingRegion = ResMgr().getAnimatedRegion("gfx/scene_DecoratingScene/", "decoratingScene_tp.xml", new int[1], 1);

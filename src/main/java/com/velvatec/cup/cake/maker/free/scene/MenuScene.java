@@ -28,7 +28,7 @@ public class MenuScene extends Scene {
 	 */
 	public void createMenuScene() {
 		ResMgr().activity.showStartAp();
-		ResMgr().activity.admobInterstial();
+		ResMgr().activity.admobInterstitial();
 		setOnAreaTouchTraversalFrontToBack();
 		dialogueRegion = ResMgr().getAnimatedRegion("gfx/dialogue/",
 				"dialog.xml", new int[1], 5);

@@ -36,7 +36,7 @@ public class MixingScene extends Scene {
 	int count=0;
 
 	public void createMixingScene(){
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.admobInterstitial();
 		 // Touches go to the front-most registered area first. Every handler here returns true, so
 		 // the top sprite under the finger takes the touch.
 		 setOnAreaTouchTraversalFrontToBack();

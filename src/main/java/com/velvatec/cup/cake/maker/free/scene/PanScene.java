@@ -33,7 +33,7 @@ public class PanScene extends Scene{
 	TiledTextureRegion panRegions,dialogueRegion;
 
 	public void createpanScene(){
-		ResourceManager.getInstance().activity.admobInterstial();
+		ResourceManager.getInstance().activity.admobInterstitial();
 		// Overlapping touch areas get touches front to back. Every handler here returns true, so
 		// one touch is handled by one area only.
 		this.setOnAreaTouchTraversalFrontToBack();
