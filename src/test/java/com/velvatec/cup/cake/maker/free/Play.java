@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import org.andengine.engine.Engine;
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.scene.Scene;
 import org.junit.Test;
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class Play {
 
-	private static final Duration FRAME = Duration.ofMillis(16);
+	private static final Duration FRAME = Duration.ofMillis(Engine.FRAME_MILLISECONDS);
 	// Camera units a drag moves between two frames.
 	private static final float DRAG_STEP = 8;
 
