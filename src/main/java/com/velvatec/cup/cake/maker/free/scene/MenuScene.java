@@ -55,7 +55,7 @@ public class MenuScene extends Scene {
 		start_btn = new AnimatedSprite(148, 570, 150, 150, menuRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float a, float s) {
+			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
 				if (e.isActionDown()) {
 					// Unregistered at once so repeated taps cannot queue several scene changes
@@ -95,7 +95,7 @@ public class MenuScene extends Scene {
 		sound_on = new AnimatedSprite(10, 680, 109, 109, menuRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float a, float s) {
+			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
 				if (e.isActionDown()) {
 					ResMgr().activity.getEditor().putInt("soundInfo", 1);
@@ -118,7 +118,7 @@ public class MenuScene extends Scene {
 		sound_off = new AnimatedSprite(10, 680, 109, 109, menuRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float a, float s) {
+			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
 				if (e.isActionDown()) {
 					ResMgr().activity.getEditor().putInt("soundInfo", 2);
@@ -171,7 +171,7 @@ public class MenuScene extends Scene {
 		transImg = new AnimatedSprite(0, 0, 480, 800, dialogueRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float a, float s) {
+			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
 
 				}
@@ -192,7 +192,7 @@ public class MenuScene extends Scene {
 		yesButton = new AnimatedSprite(55, 155, 174, 81, dialogueRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float a, float s) {
+			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
 				if (e.isActionDown()) {
 
@@ -208,7 +208,7 @@ public class MenuScene extends Scene {
 		noButton = new AnimatedSprite(235, 155, 174, 81, dialogueRegion,
 				ResMgr().vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent e, float a, float s) {
+			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
 				if (e.isActionDown()) {
 
